@@ -31,7 +31,7 @@ public class EffectObject extends CCNode{
 		// Scale to the screen size
 		CGSize size = CCDirector.sharedDirector().winSize();
 		float scaleX = size.width / 768.0f;
-		float scaleY = size.width / 1024.0f;
+		float scaleY = size.height / 1024.0f;
 		
 		eo._posBomb1 = new CGPoint();
 		eo._posBomb2 = new CGPoint();
@@ -132,7 +132,7 @@ public class EffectObject extends CCNode{
 		// Scale to the screen size
 		CGSize size = CCDirector.sharedDirector().winSize();
 		float scaleX = size.width / 768.0f;
-		float scaleY = size.width / 1024.0f;
+		float scaleY = size.height / 1024.0f;
 		
 		_posBomb1.x = rPos.x;
 		_posBomb1.y = rPos.y - 40.0f * scaleY;
@@ -155,7 +155,7 @@ public class EffectObject extends CCNode{
 	public void setPositionBackfire(CGPoint rPos){
 		// Scale to the screen size
 		CGSize size = CCDirector.sharedDirector().winSize();
-		float scaleY = size.width / 1024.0f;
+		float scaleY = size.height / 1024.0f;
 		
 		_posBomb1.x = rPos.x;
 		_posBomb1.y = rPos.y - 60.0f * scaleY;
