@@ -8,13 +8,11 @@ import org.cocos2d.types.CGRect;
 public class CCSpriteFrame {
 	private CCTexture2D _texture;
 	private CGRect _rect;
-	private CGPoint _offset;
 
 	public static CCSpriteFrame frame(CCTexture2D texture, CGRect rect, CGPoint offset) {
 		CCSpriteFrame frame = new CCSpriteFrame();
 		frame._texture = texture;
 		frame._rect = rect;
-		frame._offset = offset;
 		return frame;
 	}
 
