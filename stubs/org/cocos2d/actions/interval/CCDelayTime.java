@@ -2,7 +2,7 @@
 package org.cocos2d.actions.interval;
 
 public class CCDelayTime extends CCIntervalAction {
-	public static CCDelayTime action_3(float t) {
+	public static CCDelayTime action(float t) {
 		CCDelayTime delay = new CCDelayTime();
 		delay.duration = t;
 		return delay;

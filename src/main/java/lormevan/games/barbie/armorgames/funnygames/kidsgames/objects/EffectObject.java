@@ -51,15 +51,15 @@ public class EffectObject extends CCNode{
 			
 			// Call bomb1
 			CCCallFunc actionCallBomb1 = CCCallFunc.action(eo, "returnBomb1");
-			CCDelayTime delayFor1 = CCDelayTime.action_3(0.26f);	
+			CCDelayTime delayFor1 = CCDelayTime.action(0.26f);	
 			
 			// Call bomb2		
 			CCCallFunc actionCallBomb2 = CCCallFunc.action(eo, "returnBomb2");
-			CCDelayTime delayFor2 = CCDelayTime.action_3(0.52f);
+			CCDelayTime delayFor2 = CCDelayTime.action(0.52f);
 			
 			// Call bomb3		
 			CCCallFunc actionCallBomb3 = CCCallFunc.action(eo, "returnBomb3");
-			CCDelayTime delayFor3 = CCDelayTime.action_3(0.72f);
+			CCDelayTime delayFor3 = CCDelayTime.action(0.72f);
 			
 			// Start animation
 			CCSequence animateSeq = CCSequence.actions(actionCallBomb1, delayFor1, actionCallBomb2, delayFor2, actionCallBomb3, delayFor3);
@@ -77,15 +77,15 @@ public class EffectObject extends CCNode{
 			
 			// Call bomb1
 			CCCallFunc actionCallBomb1 = CCCallFunc.action(eo, "returnBomb1");
-			CCDelayTime delayFor1 = CCDelayTime.action_3(0.2f);	
+			CCDelayTime delayFor1 = CCDelayTime.action(0.2f);	
 			
 			// Call bomb2		
 			CCCallFunc actionCallBomb2 = CCCallFunc.action(eo, "returnBomb2");
-			CCDelayTime delayFor2 = CCDelayTime.action_3(0.45f);
+			CCDelayTime delayFor2 = CCDelayTime.action(0.45f);
 			
 			// Call bomb3		
 			CCCallFunc actionCallBomb3 = CCCallFunc.action(eo, "returnBomb3");
-			CCDelayTime delayFor3 = CCDelayTime.action_3(0.75f);
+			CCDelayTime delayFor3 = CCDelayTime.action(0.75f);
 			
 			// Start animation
 			CCSequence animateSeq = CCSequence.actions(actionCallBomb1, delayFor1, actionCallBomb2, delayFor2, actionCallBomb3, delayFor3);
